@@ -113,21 +113,7 @@ public final class XtButtonUI extends MetalButtonUI
 		
 		if (c.isOpaque())
 		{
-			// vertical gradients:
-			// - top:      light color to faded light color
-			// - bottom:   faded shadow color to shadow color
-			int buttonSemiHeight = c.getHeight() / 2;
-			// Integer halving leaves the last row unpainted on odd heights. For example, a height
-			// of 25 gives two halves of 12 rows each, and row 24 gets no gradient.
-			Rectangle rect = new Rectangle(0, 0, c.getWidth(), buttonSemiHeight);
-			// draw the top!
-			XtLookAndFeel.drawGradient(g,
-					XtLookAndFeel._BUTTON_LIGHT_COLOR,
-					XtLookAndFeel._BUTTON_LIGHT_COLOR_FADED, rect, true);
-			rect.setBounds(0, buttonSemiHeight, c.getWidth(), buttonSemiHeight);
-			XtLookAndFeel.drawGradient(g,
-					XtLookAndFeel._BUTTON_SHADOW_COLOR_FADED,
-					XtLookAndFeel._BUTTON_SHADOW_COLOR, rect, true);
+			paintGradient(g, c);
 			
 			// the button enlighter by putting white on it, at low alpha:
 			if (c.getClientProperty(_HOT_PROPERTY_NAME) == _HOT_PROPERTY_HOT_VALUE)
@@ -151,6 +137,26 @@ public final class XtButtonUI extends MetalButtonUI
 			// where the super painting is below it.
 			paintIcon(g, c, iconRect);
 		}
+	}
+
+	// paints the two-half gradient face, also used by XtToggleButtonUI
+	static void paintGradient(Graphics g, JComponent c)
+	{
+		// vertical gradients:
+		// - top:      light color to faded light color
+		// - bottom:   faded shadow color to shadow color
+		int buttonSemiHeight = c.getHeight() / 2;
+		// Integer halving leaves the last row unpainted on odd heights. For example, a height
+		// of 25 gives two halves of 12 rows each, and row 24 gets no gradient.
+		Rectangle rect = new Rectangle(0, 0, c.getWidth(), buttonSemiHeight);
+		// draw the top!
+		XtLookAndFeel.drawGradient(g,
+				XtLookAndFeel._BUTTON_LIGHT_COLOR,
+				XtLookAndFeel._BUTTON_LIGHT_COLOR_FADED, rect, true);
+		rect.setBounds(0, buttonSemiHeight, c.getWidth(), buttonSemiHeight);
+		XtLookAndFeel.drawGradient(g,
+				XtLookAndFeel._BUTTON_SHADOW_COLOR_FADED,
+				XtLookAndFeel._BUTTON_SHADOW_COLOR, rect, true);
 	}
 
 	// makes the button darkened
