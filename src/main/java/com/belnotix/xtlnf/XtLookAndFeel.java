@@ -104,7 +104,7 @@ public final class XtLookAndFeel extends MetalLookAndFeel
 			defaults.put("PopupMenu.border", new XtBorders.PopupMenuBorder());
 			defaults.put("MenuItem.border", new XtBorders.MenuItemBorder());
 			defaults.put("CheckBoxMenuItem.border", new XtBorders.MenuItemBorder());
-			defaults.put("JRadioButtonMenuItem.border", new XtBorders.MenuItemBorder());
+			defaults.put("RadioButtonMenuItem.border", new XtBorders.MenuItemBorder());
 			
 			defaults.put("TitledBorder.font", XtTheme._BOLD_FONT_UI_RESOURCE);
 			defaults.put("TitledBorder.titleColor", Color.black);

@@ -80,11 +80,13 @@ public class XtMenu extends JMenu
 				@Override
 				public void mouseEntered(MouseEvent e)
 				{
+					setIcon(_hotIcon);	
 				}
 				
 				@Override
 				public void mouseExited(MouseEvent e)
 				{
+					setIcon(_coldIcon);	
 				}
 			});
 		}

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JMenuItem;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
@@ -24,6 +25,20 @@ public class XtLookAndFeelTest
 		assertTrue(MetalLookAndFeel.getCurrentTheme() instanceof XtTheme);
 		assertTrue(new JButton().getUI() instanceof XtButtonUI);
 		assertTrue(new JMenuItem().getBorder() instanceof XtBorders.MenuItemBorder);
+		assertTrue(new JRadioButtonMenuItem().getBorder() instanceof XtBorders.MenuItemBorder);
+	}
+
+	@Test
+	public void lookAndFeelPicturesAreLoaded()
+	{
+		XtToolkit.initLookNFeel(null, "name");
+		for (String type : new String[] { "warning", "error", "information", "question" })
+		{
+			assertTrue(type, UIManager.getIcon("OptionPane." + type + "Icon").getIconWidth() > 0);
+		}
+		XtTreeUI treeUI = new XtTreeUI();
+		assertTrue(treeUI.getExpandedIcon().getIconHeight() > 0);
+		assertTrue(treeUI.getCollapsedIcon().getIconHeight() > 0);
 	}
 
 	@Test
