@@ -138,7 +138,8 @@ public class AnimatedPNGEmulator
 					}
 				} catch (InterruptedException e)
 				{
-					// exit thread
+					// exit thread, leaving the fixed icon over any frame set after stopAnim
+					_label.setIcon(_fixedIcon);
 				}
 			}
 		};
@@ -154,8 +155,8 @@ public class AnimatedPNGEmulator
 		// stop thread
 		if (_currThread != null)
 		{
-			// Only asks the thread to end. It may still set one more frame before it reaches a
-			// sleep.
+			// Only asks the thread to end. A frame it sets before reaching its sleep is covered
+			// by the fixed icon again when it ends.
 			_currThread.interrupt();
 		}
 		// and restore the fixed icon
