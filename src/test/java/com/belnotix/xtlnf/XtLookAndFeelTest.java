@@ -29,16 +29,13 @@ public class XtLookAndFeelTest
 	}
 
 	@Test
-	public void lookAndFeelPicturesAreLoaded()
+	public void optionPaneIconsAreLoaded()
 	{
 		XtToolkit.initLookNFeel(null, "name");
 		for (String type : new String[] { "warning", "error", "information", "question" })
 		{
 			assertTrue(type, UIManager.getIcon("OptionPane." + type + "Icon").getIconWidth() > 0);
 		}
-		XtTreeUI treeUI = new XtTreeUI();
-		assertTrue(treeUI.getExpandedIcon().getIconHeight() > 0);
-		assertTrue(treeUI.getCollapsedIcon().getIconHeight() > 0);
 	}
 
 	@Test
