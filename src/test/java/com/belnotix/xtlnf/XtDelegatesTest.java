@@ -125,8 +125,10 @@ public class XtDelegatesTest
 	{
 		BufferedImage horizontal = paint(new JToolBar(JToolBar.HORIZONTAL));
 		assertTrue(brightness(horizontal.getRGB(40, 1)) > brightness(horizontal.getRGB(40, 28)));
+		assertEquals(horizontal.getRGB(30, 5), horizontal.getRGB(78, 5));
 		BufferedImage vertical = paint(new JToolBar(JToolBar.VERTICAL));
 		assertTrue(brightness(vertical.getRGB(1, 25)) > brightness(vertical.getRGB(78, 25)));
+		assertEquals(vertical.getRGB(78, 15), vertical.getRGB(78, 28));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.belnotix.xtlnf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -18,7 +19,7 @@ import org.junit.Test;
 public class XtLookAndFeelTest
 {
 	@Test
-	public void initLookNFeelInstallsXtDelegatesThemeAndBorders()
+	public void initLookNFeelInstallsXtDelegatesThemeAndBorders() throws Exception
 	{
 		XtToolkit.initLookNFeel(null, "name");
 		assertTrue(UIManager.getLookAndFeel() instanceof XtLookAndFeel);
@@ -26,15 +27,27 @@ public class XtLookAndFeelTest
 		assertTrue(new JButton().getUI() instanceof XtButtonUI);
 		assertTrue(new JMenuItem().getBorder() instanceof XtBorders.MenuItemBorder);
 		assertTrue(new JRadioButtonMenuItem().getBorder() instanceof XtBorders.MenuItemBorder);
+		assertSame(XtTheme._BOLD_FONT_UI_RESOURCE, UIManager.getFont("TitledBorder.font"));
+
+		// once registered as "Xt", the look and feel is set by its class name
+		UIManager.setLookAndFeel(new MetalLookAndFeel());
+		for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels())
+		{
+			if ("Xt".equals(info.getName()))
+				UIManager.setLookAndFeel(info.getClassName());
+		}
+		assertTrue(UIManager.getLookAndFeel() instanceof XtLookAndFeel);
 	}
 
 	@Test
-	public void optionPaneIconsAreLoaded()
+	public void lookAndFeelIconsAreLoaded()
 	{
 		XtToolkit.initLookNFeel(null, "name");
-		for (String type : new String[] { "warning", "error", "information", "question" })
+		for (String key : new String[] { "OptionPane.warningIcon", "OptionPane.errorIcon", "OptionPane.informationIcon",
+				"OptionPane.questionIcon", "InternalFrame.iconifyIcon", "InternalFrame.maximizeIcon",
+				"InternalFrame.minimizeIcon", "Tree.openIcon", "Tree.closedIcon" })
 		{
-			assertTrue(type, UIManager.getIcon("OptionPane." + type + "Icon").getIconWidth() > 0);
+			assertTrue(key, UIManager.getIcon(key).getIconWidth() > 0);
 		}
 	}
 
