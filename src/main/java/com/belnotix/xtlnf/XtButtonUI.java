@@ -163,6 +163,12 @@ public final class XtButtonUI extends MetalButtonUI
 	@Override
 	protected void paintButtonPressed(Graphics g, AbstractButton b)
 	{
+		paintDarkener(g, b);
+	}
+
+	// darkens the whole button, also used by XtToggleButtonUI
+	static void paintDarkener(Graphics g, AbstractButton b)
+	{
 		if (b.isContentAreaFilled())
 		{
 			Dimension size = b.getSize();

@@ -1,7 +1,6 @@
 package com.belnotix.xtlnf;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -37,10 +36,6 @@ public final class XtToggleButtonUI extends MetalToggleButtonUI
 	@Override
 	protected void paintButtonPressed(Graphics g, AbstractButton b)
 	{
-		if (b.isContentAreaFilled())
-		{
-			((Graphics2D) g).setPaint(XtLookAndFeel._BUTTON_PRESSED_COLOR_DARKENER);
-			g.fillRect(0, 0, b.getWidth(), b.getHeight());
-		}
+		XtButtonUI.paintDarkener(g, b);
 	}
 }
