@@ -13,12 +13,11 @@ import javax.swing.plaf.metal.MetalToolBarUI;
  */
 public final class XtToolBarUI extends MetalToolBarUI {
 	/**
-	 * Every toolbar gets this one instance.
+	 * Each toolbar gets its own instance, as the Metal delegate keeps the toolbar and its
+	 * listeners in fields.
 	 */
-	private static final XtToolBarUI _TOOLBAR_UI = new XtToolBarUI();
-
 	public static ComponentUI createUI(JComponent c) {
-		return _TOOLBAR_UI;
+		return new XtToolBarUI();
 	}
 	
 	@Override

@@ -400,13 +400,14 @@ public abstract class XtToolkit{
 	public static final String replaceStringInString(String source, String oldStr, String newStr){
 		if(source == null) return null;
 		int pos = source.indexOf(oldStr);
-		if(pos == -1) return source;
-		// Each pass rescans from the start. Example: "a" to "b" in "aXa" gives "bXa", then "bXb",
-		// then no match and the result is returned.
-		source = source.substring(0, pos) + newStr + source.substring(pos + oldStr.length());
+		// An empty old string is taken as matching nowhere, so nothing is replaced.
+		if(pos == -1 || oldStr.length() == 0) return source;
+		// Only the part after the match is searched again, so a new string holding the old one
+		// is kept. Example: "a" to "aa" in "aXa" gives "aaXaa".
 
 		// Continue to replace the following string parts
-		return replaceStringInString(source, oldStr, newStr);
+		return source.substring(0, pos) + newStr
+				+ replaceStringInString(source.substring(pos + oldStr.length()), oldStr, newStr);
 	}
 
 	/**

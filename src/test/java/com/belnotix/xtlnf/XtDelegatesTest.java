@@ -27,6 +27,7 @@ import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
 import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicToolBarUI;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -129,6 +130,13 @@ public class XtDelegatesTest
 		BufferedImage vertical = paint(new JToolBar(JToolBar.VERTICAL));
 		assertTrue(brightness(vertical.getRGB(1, 25)) > brightness(vertical.getRGB(78, 25)));
 		assertEquals(vertical.getRGB(78, 15), vertical.getRGB(78, 28));
+
+		// each toolbar's delegate acts on its own toolbar
+		JToolBar first = new JToolBar();
+		JToolBar second = new JToolBar();
+		((BasicToolBarUI) first.getUI()).setOrientation(JToolBar.VERTICAL);
+		assertEquals(JToolBar.VERTICAL, first.getOrientation());
+		assertEquals(JToolBar.HORIZONTAL, second.getOrientation());
 	}
 
 	@Test

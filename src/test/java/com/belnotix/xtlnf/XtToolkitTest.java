@@ -210,6 +210,9 @@ public class XtToolkitTest
 	public void everyOccurrenceIsReplaced()
 	{
 		assertEquals("xy-b-xy-b", XtToolkit.replaceStringInString("a-b-a-b", "a", "xy"));
+		// a new string holding the old one, and an empty old string, end
+		assertEquals("aaXaa", XtToolkit.replaceStringInString("aXa", "a", "aa"));
+		assertEquals("ab", XtToolkit.replaceStringInString("ab", "", "x"));
 		assertNull(XtToolkit.replaceStringInString(null, "a", "xy"));
 	}
 
