@@ -2,6 +2,7 @@ package com.belnotix.xtlnf;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Helper playing a frame-by-frame animation on a label.
@@ -126,7 +127,7 @@ public class AnimatedPNGEmulator
 						// step into the anim frames loop:
 						for (int currFrameID = 0; currFrameID < _frames.length; currFrameID++)
 						{
-							_label.setIcon(_frames[currFrameID]);
+							setIconLater(_frames[currFrameID]);
 							// The interrupt from stopAnim is only seen here or at the loop sleep.
 							// A pending interrupt makes the next sleep throw at once, which ends
 							// the thread.
@@ -139,7 +140,7 @@ public class AnimatedPNGEmulator
 				} catch (InterruptedException e)
 				{
 					// exit thread, leaving the fixed icon over any frame set after stopAnim
-					_label.setIcon(_fixedIcon);
+					setIconLater(_fixedIcon);
 				}
 			}
 		};
@@ -161,6 +162,18 @@ public class AnimatedPNGEmulator
 		}
 		// and restore the fixed icon
 		_label.setIcon(_fixedIcon);
+	}
+
+	// sets the label icon on the event thread, in the order the animation thread asks
+	private void setIconLater(final Icon icon)
+	{
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				_label.setIcon(icon);
+			}
+		});
 	}
 
 	// ////////////////////////////////////////////////////////////////////////

@@ -54,8 +54,16 @@ public final class XtButtonUI extends MetalButtonUI
 		// add a real-time updating listener
 		c.addMouseListener(_MOUSE_HANDLER);
 		// One UI instance serves all buttons, so paint keeps no per-button state in fields. The
-		// listener is added on every call, including for a button whose UI is created again.
+		// listener is added on every call and uninstallUI takes it off again.
 		return _BUTTON_UI;
+	}
+
+	// takes off the listener that createUI added
+	@Override
+	public void uninstallUI(JComponent c)
+	{
+		super.uninstallUI(c);
+		c.removeMouseListener(_MOUSE_HANDLER);
 	}
 
 	// STATIC HELPERS
@@ -189,8 +197,8 @@ public final class XtButtonUI extends MetalButtonUI
 		public void mouseEntered(MouseEvent me)
 		{
 			AbstractButton b = (AbstractButton) me.getSource();
-			// Toolbar buttons and disabled buttons never change state. A button disabled while hot
-			// keeps its hot value until it is enabled and the mouse leaves it.
+			// Toolbar buttons and disabled buttons never go hot. A button disabled while hot still
+			// goes cold when the mouse leaves it.
 			if (!(b instanceof XtToolbarButton) && b.isEnabled())
 			{
 				b.putClientProperty(_HOT_PROPERTY_NAME, _HOT_PROPERTY_HOT_VALUE);
@@ -202,7 +210,7 @@ public final class XtButtonUI extends MetalButtonUI
 		public void mouseExited(MouseEvent me)
 		{
 			AbstractButton b = (AbstractButton) me.getSource();
-			if (!(b instanceof XtToolbarButton) && b.isEnabled())
+			if (!(b instanceof XtToolbarButton))
 			{
 				b.putClientProperty(_HOT_PROPERTY_NAME, _HOT_PROPERTY_COLD_VALUE);
 				b.repaint();

@@ -68,6 +68,13 @@ public final class XtMenuUI extends BasicMenuUI {
 		return new XtMenuUI();
 	}
 
+	// takes off the handler that createUI added
+	@Override
+	public void uninstallUI(JComponent c) {
+		super.uninstallUI(c);
+		c.removeMouseListener(_MOUSE_HANDLER);
+	}
+
 	/**
 	 * This paints the first level menu items with Delphi like selection
 	 * technique.

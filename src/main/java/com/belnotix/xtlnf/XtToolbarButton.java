@@ -97,9 +97,6 @@ public final class XtToolbarButton extends JButton implements ChangeListener, Fo
 		_coldIcon = getIcon();
 		_hotIcon = getRolloverIcon();
 		goCold();
-		// Runs after goCold, so the button starts with no border at all until the first hot or
-		// cold change.
-		setBorder(null);
 	}
 
 	/**

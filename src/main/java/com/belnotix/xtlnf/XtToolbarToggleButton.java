@@ -124,8 +124,6 @@ public final class XtToolbarToggleButton extends JToggleButton implements Change
 		_coldIcon = getIcon();
 		_hotIcon = getRolloverIcon();
 		goCold();
-		// Runs after goCold, so the button starts with no border.
-		setBorder(null);
 	}
 
 	/**
