@@ -3,7 +3,6 @@ package com.belnotix.xtlnf;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Paint;
 import java.awt.Rectangle;
 
 import javax.swing.ImageIcon;
@@ -237,8 +236,7 @@ public final class XtLookAndFeel extends MetalLookAndFeel
 	public static void drawGradient(Graphics g, Color color1, Color color2, Rectangle rect, boolean isVertical)
 	{
 		Graphics2D g2D = (Graphics2D) g;
-		Paint gradient =  new FastGradientPaint(color1, color2, isVertical);
-		g2D.setPaint(gradient);
+		g2D.setPaint(new FastGradientPaint(color1, color2, isVertical));
 		// Only the given rectangle is filled. The paint stays set on the Graphics after this call.
 		g2D.fill(rect);
 	}

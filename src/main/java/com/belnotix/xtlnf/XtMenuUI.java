@@ -221,7 +221,7 @@ public final class XtMenuUI extends BasicMenuUI {
 		FontMetrics acceleratorFontMetrics = g.getFontMetrics(acceleratorFont);
 
 		// get Accelerator text
-		KeyStroke keystroke = ((JMenuItem) menuItem).getAccelerator();
+		KeyStroke keystroke = menuItem.getAccelerator();
 		// The accelerator text becomes modifiers + "+" + key, for example "Ctrl+S". With no
 		// modifiers it is just the key name, and with no accelerator it is "".
 		String acceleratorText = "";

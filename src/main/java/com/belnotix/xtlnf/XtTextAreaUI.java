@@ -42,9 +42,8 @@ public final class XtTextAreaUI extends BasicTextAreaUI {
 			return;
 		// The visible editor rect lies inside the insets, so the gradient stays off the border.
 		// Its top half is covered.
-		Rectangle r1 = getVisibleEditorRect();
-		final int halfHeight = r1.height / 2;
-		Rectangle r = new Rectangle(r1.x, r1.y, r1.width, halfHeight);
+		Rectangle editorRect = getVisibleEditorRect();
+		Rectangle r = new Rectangle(editorRect.x, editorRect.y, editorRect.width, editorRect.height / 2);
 		XtLookAndFeel.drawGradient(g,
 				XtLookAndFeel._TEXT_COMPONENT_SHADOW_COLOR,
 				XtLookAndFeel._TEXT_COMPONENT_SHADOW_COLOR_FADED, r, true);

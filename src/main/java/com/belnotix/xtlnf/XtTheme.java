@@ -17,11 +17,11 @@ public final class XtTheme extends BasicTheme {
 	 * The whole theme uses 11 pt plain Verdana, and the bold font is derived from it. Fonts and
 	 * colors are UIResources, so a look-and-feel switch replaces them.
 	 */
-	public static final java.awt.Font _FONT = new java.awt.Font(_FONT_NAME,
+	public static final Font _FONT = new Font(_FONT_NAME,
 			_FONT_STYLE, _FONT_SIZE);
 	public static final FontUIResource _FONT_UI_RESOURCE =
 		new FontUIResource(_FONT);
-	public static final java.awt.Font _BOLD_FONT = _FONT.deriveFont(Font.BOLD);
+	public static final Font _BOLD_FONT = _FONT.deriveFont(Font.BOLD);
 	public static final FontUIResource _BOLD_FONT_UI_RESOURCE =
 		new FontUIResource(_BOLD_FONT);
 

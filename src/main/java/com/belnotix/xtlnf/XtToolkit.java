@@ -332,7 +332,7 @@ public abstract class XtToolkit{
 	public static final boolean currOSIsWin32(){
 		// Upper-casing first lets "Windows 10" match as "WINDOWS 10".
 		String osName = System.getProperty("os.name").toUpperCase();
-		return (osName.indexOf("WINDOW") == -1 ? false : true);
+		return osName.indexOf("WINDOW") != -1;
 	}
 
 	/**
