@@ -12,7 +12,7 @@ import javax.swing.plaf.basic.BasicMenuBarUI;
  */
 public final class XtMenuBarUI extends BasicMenuBarUI
 {
-	public static ComponentUI createUI(final JComponent x)
+	public static ComponentUI createUI(final JComponent c)
 	{
 		// A new UI is made for each menu bar rather than sharing one instance.
 		return new XtMenuBarUI();

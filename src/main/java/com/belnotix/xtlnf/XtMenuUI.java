@@ -54,10 +54,10 @@ public final class XtMenuUI extends BasicMenuUI {
 	private static Rectangle iconRect = new Rectangle();
 	private static Rectangle textRect = new Rectangle();
 	/**
-	 * The 32767 size is only a starting value; resetRects restores it, and it is always
+	 * The Short.MAX_VALUE size is only a starting value; resetRects restores it, and it is always
 	 * overwritten with the item bounds before layout.
 	 */
-	private static Rectangle viewRect = new Rectangle(32767, 32767);
+	private static Rectangle viewRect = new Rectangle(Short.MAX_VALUE, Short.MAX_VALUE);
 	static Rectangle acceleratorRect = new Rectangle();
 	static Rectangle checkIconRect = new Rectangle();
 	static Rectangle arrowIconRect = new Rectangle();
@@ -259,7 +259,7 @@ public final class XtMenuUI extends BasicMenuUI {
 		acceleratorRect.setBounds(zeroRect);
 		checkIconRect.setBounds(zeroRect);
 		arrowIconRect.setBounds(zeroRect);
-		viewRect.setBounds(0, 0, 32767, 32767);
+		viewRect.setBounds(0, 0, Short.MAX_VALUE, Short.MAX_VALUE);
 		r.setBounds(zeroRect);
 	}
 
